@@ -1,0 +1,21 @@
+package app.iter;
+
+import java.awt.print.PageFormat;
+
+/**
+ * Each run fetches the controller's printer at that moment and passes it the stored page format.
+ */
+class PageFormatTask implements Runnable {
+    private final PageFormat newPageFormat;
+
+	private final PrintController controller;
+
+    PageFormatTask(PrintController prner, PageFormat pgfmt) {
+    	controller = prner;
+        newPageFormat = pgfmt;
+    }
+
+    public void run() {
+        PrintController.getPrinter(controller).print(newPageFormat);
+    }
+}

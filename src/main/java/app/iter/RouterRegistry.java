@@ -1,0 +1,165 @@
+package app.iter;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds named Profiles keyed by string. Each profile bundles implementations that are looked up by
+ * their Class, and getNames always reflects the current keys.
+ */
+public final class RouterRegistry {
+	/**
+	 * The default profile gets only a bend handler and a path calculator. It never enters
+	 * instances, so lookup and activate cannot reach it by name.
+	 */
+	private final Profile defaultContext = new Profile("DEFAULT");
+    Map instances;
+    Set instanceNames;
+
+    private RouterRegistry() {
+        defaultContext.bendHandler = new DefaultBendHandler();
+        defaultContext.pathCalculator = new DefaultPathCalculator();
+        instances = new HashMap();
+        // This is a live read-only view of the keys, so register and remove show up in it without
+        // rebuilding.
+        instanceNames = Collections.unmodifiableSet(instances.keySet());
+    }
+
+    /**
+     * Returns a fresh mutable map holding the two bindings register insists on. Callers can add
+     * more entries and pass the map to register.
+     */
+    public Map buildBindings() {
+        Map map;
+
+        map = new HashMap();
+        // Each Host class field is loaded on first use and then reused; every lookup below follows
+        // the same pattern.
+        map.put(Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("H.w.J_") : Host.bendHandlerClass, new DefaultBendHandler());
+        map.put(Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("H.w.JR") : Host.pathCalculatorClass, new DefaultPathCalculator());
+
+        return map;
+    }
+
+    /**
+     * A key missing from bindings leaves its slot null. A value of the wrong type throws
+     * ClassCastException. Reusing a name replaces the earlier profile.
+     */
+    public void register(String s, Map bindings) {
+        Profile pfl;
+
+        pfl = new Profile(s);
+        pfl.sizer = (Wn) bindings.get(Host.sizerClass == null ? Host.sizerClass = Host.loadClass("H.w.Wn") : Host.sizerClass);
+        pfl.painter = (Jv) bindings.get(Host.painterClass == null ? Host.painterClass = Host.loadClass("H.w.Jv") : Host.painterClass);
+        pfl.transformer = (rw) bindings.get(Host.transformerClass == null ? Host.transformerClass = Host.loadClass("H.w.rw") : Host.transformerClass);
+        pfl.measurer = (jF) bindings.get(Host.measurerClass == null ? Host.measurerClass = Host.loadClass("H.w.jF") : Host.measurerClass);
+        pfl.scaler = (wG) bindings.get(Host.scalerClass == null ? Host.scalerClass = Host.loadClass("H.w.wG") : Host.scalerClass);
+        pfl.pathCalculator = (JR) bindings.get(Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("H.w.JR") : Host.pathCalculatorClass);
+        pfl.fileNode = (VM) bindings.get(Host.fileNodeClass == null ? Host.fileNodeClass = Host.loadClass("H.w.VM") : Host.fileNodeClass);
+        pfl.selector = (Jf) bindings.get(Host.selectorClass == null ? Host.selectorClass = Host.loadClass("H.w.Jf") : Host.selectorClass);
+        pfl.marker = (ww) bindings.get(Host.markerClass == null ? Host.markerClass = Host.loadClass("H.w.ww") : Host.markerClass);
+        pfl.renderer = (p) bindings.get(Host.rendererClass == null ? Host.rendererClass = Host.loadClass("H.w.p") : Host.rendererClass);
+        pfl.bendHandler = (J_) bindings.get(Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("H.w.J_") : Host.bendHandlerClass);
+        pfl.pathRenderer = (Jr) bindings.get(Host.pathRendererClass == null ? Host.pathRendererClass = Host.loadClass("H.w.Jr") : Host.pathRendererClass);
+        pfl.tracker = (We) bindings.get(Host.trackerClass == null ? Host.trackerClass = Host.loadClass("H.w.We") : Host.trackerClass);
+        pfl.listener = (d9) bindings.get(Host.listenerClass == null ? Host.listenerClass = Host.loadClass("H.w.d9") : Host.listenerClass);
+        pfl.cache = (rA) bindings.get(Host.cacheClass == null ? Host.cacheClass = Host.loadClass("H.w.rA") : Host.cacheClass);
+        pfl.resolver = (fF) bindings.get(Host.resolverClass == null ? Host.resolverClass = Host.loadClass("H.w.fF") : Host.resolverClass);
+
+        // These checks run after all the casts and before the put, so a rejected profile is never
+        // stored.
+        if (pfl.pathCalculator == null) {
+            throw new IllegalArgumentException("Need PathCalculator instance!");
+        }
+
+        if (pfl.bendHandler == null) {
+            throw new IllegalArgumentException("Need BendHandler instance!");
+        }
+
+        instances.put(s, pfl);
+    }
+
+    /**
+     * Returns null for an unknown name or an unrecognised class. Matching is by identity, so a
+     * subclass or other class key also yields null.
+     */
+    public Object lookup(String s, Class cls) {
+        Profile pfl;
+
+        pfl = (Profile) instances.get(s);
+        if (pfl == null) {
+            return null;
+        } else if (cls == (Host.sizerClass == null ? Host.sizerClass = Host.loadClass("H.w.Wn") : Host.sizerClass)) {
+            return pfl.sizer;
+        } else if (cls == (Host.painterClass == null ? Host.painterClass = Host.loadClass("H.w.Jv") : Host.painterClass)) {
+            return pfl.painter;
+        } else if (cls == (Host.transformerClass == null ? Host.transformerClass = Host.loadClass("H.w.rw") : Host.transformerClass)) {
+            return pfl.transformer;
+        } else if (cls == (Host.measurerClass == null ? Host.measurerClass = Host.loadClass("H.w.jF") : Host.measurerClass)) {
+            return pfl.measurer;
+        } else if (cls == (Host.scalerClass == null ? Host.scalerClass = Host.loadClass("H.w.wG") : Host.scalerClass)) {
+            return pfl.scaler;
+        } else if (cls == (Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("H.w.JR") : Host.pathCalculatorClass)) {
+            return pfl.pathCalculator;
+        } else if (cls == (Host.fileNodeClass == null ? Host.fileNodeClass = Host.loadClass("H.w.VM") : Host.fileNodeClass)) {
+            return pfl.fileNode;
+        } else if (cls == (Host.selectorClass == null ? Host.selectorClass = Host.loadClass("H.w.Jf") : Host.selectorClass)) {
+            return pfl.selector;
+        } else if (cls == (Host.markerClass == null ? Host.markerClass = Host.loadClass("H.w.ww") : Host.markerClass)) {
+            return pfl.marker;
+        } else if (cls == (Host.rendererClass == null ? Host.rendererClass = Host.loadClass("H.w.p") : Host.rendererClass)) {
+            return pfl.renderer;
+        } else if (cls == (Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("H.w.J_") : Host.bendHandlerClass)) {
+            return pfl.bendHandler;
+        } else if (cls == (Host.pathRendererClass == null ? Host.pathRendererClass = Host.loadClass("H.w.Jr") : Host.pathRendererClass)) {
+            return pfl.pathRenderer;
+        } else if (cls == (Host.trackerClass == null ? Host.trackerClass = Host.loadClass("H.w.We") : Host.trackerClass)) {
+            return pfl.tracker;
+        } else if (cls == (Host.listenerClass == null ? Host.listenerClass = Host.loadClass("H.w.d9") : Host.listenerClass)) {
+            return pfl.listener;
+        } else if (cls == (Host.cacheClass == null ? Host.cacheClass = Host.loadClass("H.w.rA") : Host.cacheClass)) {
+            return pfl.cache;
+        } else {
+            return cls == (Host.resolverClass == null ? Host.resolverClass = Host.loadClass("H.w.fF") : Host.resolverClass) ? pfl.resolver : null;
+        }
+    }
+
+    Profile getDefaultContext() {
+        return defaultContext;
+    }
+
+    /**
+     * An unknown name throws. Activating the profile the host already has does nothing, with no
+     * listener call and no refresh.
+     */
+    public void activate(Host host, String s) {
+        Profile profile = (Profile) instances.get(s);
+        if (profile == null) {
+        	throw new IllegalArgumentException();
+        }
+        if (Host.getProfile(host) != profile) {
+        	Host.setProfile(host, profile);
+            // The listener is optional. It runs after the profile is set and before the refresh.
+            if (Host.getProfile(host).listener != null) {
+            	Host.getProfile(host).listener.activated(host);
+            }
+
+            host.refresh();
+        }
+    }
+
+    public Set getNames() {
+        return instanceNames;
+    }
+
+    public void remove(String s) {
+        // An unknown name is a no-op.
+        instances.remove(s);
+    }
+
+    RouterRegistry(AccessMarker marker) {
+        this();
+    }
+}

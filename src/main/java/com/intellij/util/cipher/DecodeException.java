@@ -1,0 +1,4 @@
+package com.intellij.util.cipher;
+
+public class DecodeException extends Exception{
+}
