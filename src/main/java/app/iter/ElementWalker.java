@@ -1,7 +1,7 @@
 package app.iter;
 
-import app.node.DirNode;
-import app.node.FileNode;
+import H.graph.DirNode;
+import H.graph.FileNode;
 
 import java.util.Iterator;
 

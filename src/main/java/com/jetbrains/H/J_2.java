@@ -1,6 +1,6 @@
 package com.jetbrains.H;
 
-import com.intellij.ide.J.C.yf;
+import com.intellij.ide.seed.source.SeedSource;
 
 import java.util.UUID;
 
@@ -56,7 +56,7 @@ public class J_2 {
 
     static {
         try {
-            long seed = yf.a(-1930438085189626855L, -6388360348031885344L, null).a(104373073535952L) ^ 0x7b3cfbb680a3L;
+            long seed = SeedSource.of(-1930438085189626855L, -6388360348031885344L, null).derive(104373073535952L) ^ 0x7b3cfbb680a3L;
             if (J() != null) {
                 J("");
             }

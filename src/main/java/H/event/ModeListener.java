@@ -1,0 +1,5 @@
+package H.event;
+
+public interface ModeListener {
+    public void onEvent(ModeEvent evt);
+}

@@ -1,0 +1,7 @@
+package H.graph;
+
+/**
+ * A node of the graph.
+ */
+public class DirNode {
+}

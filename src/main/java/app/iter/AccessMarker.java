@@ -1,0 +1,7 @@
+package app.iter;
+
+/**
+ * Marks the package constructor of RouterRegistry.
+ */
+class AccessMarker {
+}

@@ -1,0 +1,9 @@
+package app.iter;
+
+class HintLevel {
+    final int level;
+
+    HintLevel(int level) {
+        this.level = level;
+    }
+}

@@ -1,0 +1,5 @@
+package app.iter;
+
+class LocalBuffers {
+    static final ThreadLocal threadBuffer = new ThreadLocal();
+}

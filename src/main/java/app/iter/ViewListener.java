@@ -1,0 +1,5 @@
+package app.iter;
+
+public interface ViewListener {
+    public void currentViewChanged(View view);
+}

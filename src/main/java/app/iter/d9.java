@@ -1,0 +1,9 @@
+package app.iter;
+
+public interface d9 {
+
+	/**
+	 * Called by RouterRegistry.activate once the profile is set on the host.
+	 */
+	public void activated(Host host);
+}

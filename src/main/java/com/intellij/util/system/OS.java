@@ -1,0 +1,5 @@
+package com.intellij.util.system;
+
+public enum OS {
+  Windows, macOS, Linux
+}

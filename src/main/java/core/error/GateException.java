@@ -1,0 +1,4 @@
+package core.error;
+
+public class GateException extends RuntimeException {
+}
