@@ -1,0 +1,72 @@
+package app.iter;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+class RouterRegistryTest {
+    private final RouterRegistry registry = Host.getRegistry();
+
+    @Test
+    void registersLooksUpAndRemovesAProfile() {
+        Map bindings = registry.buildBindings();
+        registry.register("job", bindings);
+        try {
+            assertInstanceOf(DefaultBendHandler.class, bindings.get(J_.class));
+            assertInstanceOf(DefaultPathCalculator.class, bindings.get(JR.class));
+            assertSame(bindings.get(J_.class), registry.lookup("job", J_.class));
+            assertSame(bindings.get(JR.class), registry.lookup("job", JR.class));
+            assertNull(registry.lookup("job", Jv.class));
+            assertTrue(registry.getNames().contains("job"));
+        } finally {
+            registry.remove("job");
+        }
+        assertFalse(registry.getNames().contains("job"));
+        assertNull(registry.lookup("job", J_.class));
+    }
+
+    @Test
+    void activateSetsTheProfileCallsItsListenerThenRefreshesOnce() {
+        List calls = new ArrayList();
+        Host host = new Host() {
+            public void refresh() {
+                calls.add("refresh");
+            }
+        };
+        Map bindings = registry.buildBindings();
+        bindings.put(d9.class, (d9) h -> calls.add(h == host ? "activated" : "other host"));
+        registry.register("active", bindings);
+        try {
+            registry.activate(host, "active");
+            registry.activate(host, "active");
+            assertEquals(List.of("activated", "refresh"), calls);
+            assertThrows(IllegalArgumentException.class, () -> registry.activate(host, "unknown"));
+        } finally {
+            registry.remove("active");
+        }
+    }
+
+    @Test
+    void registerRejectsMissingOrWrongBindingsAndStoresNothing() {
+        Map noPath = registry.buildBindings();
+        noPath.remove(JR.class);
+        assertThrows(IllegalArgumentException.class, () -> registry.register("bad", noPath));
+        Map noBend = registry.buildBindings();
+        noBend.remove(J_.class);
+        assertThrows(IllegalArgumentException.class, () -> registry.register("bad", noBend));
+        Map wrongType = registry.buildBindings();
+        wrongType.put(Jv.class, new Object());
+        assertThrows(ClassCastException.class, () -> registry.register("bad", wrongType));
+        assertFalse(registry.getNames().contains("bad"));
+    }
+}
