@@ -63,7 +63,7 @@ public class Context implements EdgeSource {
     }
 
     public Iterator iterateOutgoing(Context context, int depth) {
-        return new ArrayList(context.elements).iterator();
+        return context.elements.iterator();
     }
 
     public Iterator iterateIncoming(Context context, int depth) {

@@ -36,7 +36,7 @@ public class Host extends JComponent {
         }
     }
 
-    public static synchronized RouterRegistry getRegistry() {
+    public static RouterRegistry getRegistry() {
         if (registry == null) {
             registry = new RouterRegistry((AccessMarker) null);
         }
