@@ -6,7 +6,7 @@ public final class ItemArrayHolder {
   private static Item[] items;
 
   static {
-    if (getItems() != null) {
+    if (getItems() == null) {
       setItems(new Item[1]);
     }
   }
