@@ -1,7 +1,7 @@
+import app.iter.ActivationListener;
 import app.iter.Context;
 import app.iter.Host;
 import app.iter.RouterRegistry;
-import app.iter.d9;
 
 import H.graph.DirNode;
 import H.graph.FileNode;
@@ -18,7 +18,7 @@ public class Example {
     public static void main(String[] args) {
         RouterRegistry registry = Host.getRegistry();
         Map bindings = registry.buildBindings();
-        bindings.put(d9.class, (d9) host -> System.out.println("activated on " + host.getClass().getSimpleName()));
+        bindings.put(ActivationListener.class, (ActivationListener) host -> System.out.println("activated on " + host.getClass().getSimpleName()));
         registry.register("orthogonal", bindings);
         registry.activate(new Host(), "orthogonal");
         System.out.println("profiles: " + registry.getNames());

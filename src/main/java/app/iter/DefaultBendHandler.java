@@ -1,4 +1,4 @@
 package app.iter;
 
-public class DefaultBendHandler implements J_ {
+public class DefaultBendHandler implements BendHandler {
 }

@@ -1,4 +1,4 @@
 package app.iter;
 
-public class DefaultPathCalculator implements JR {
+public class DefaultPathCalculator implements PathCalculator {
 }

@@ -5,22 +5,22 @@ package app.iter;
  */
 class Profile {
     final String name;
-    Wn sizer;
-    Jv painter;
-    rw transformer;
-    jF measurer;
-    wG scaler;
-    JR pathCalculator;
+    Sizer sizer;
+    Painter painter;
+    Transformer transformer;
+    Measurer measurer;
+    Scaler scaler;
+    PathCalculator pathCalculator;
     VM fileNode;
-    Jf selector;
-    ww marker;
-    p renderer;
-    J_ bendHandler;
-    Jr pathRenderer;
-    We tracker;
-    d9 listener;
-    rA cache;
-    fF resolver;
+    Selector selector;
+    Marker marker;
+    Renderer renderer;
+    BendHandler bendHandler;
+    PathRenderer pathRenderer;
+    Tracker tracker;
+    ActivationListener listener;
+    Cache cache;
+    Resolver resolver;
 
     Profile(String name) {
         this.name = name;

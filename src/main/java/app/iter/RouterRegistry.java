@@ -37,8 +37,8 @@ public final class RouterRegistry {
         map = new HashMap();
         // Each Host class field is loaded on first use and then reused; every lookup below follows
         // the same pattern.
-        map.put(Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("app.iter.J_") : Host.bendHandlerClass, new DefaultBendHandler());
-        map.put(Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("app.iter.JR") : Host.pathCalculatorClass, new DefaultPathCalculator());
+        map.put(Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("app.iter.BendHandler") : Host.bendHandlerClass, new DefaultBendHandler());
+        map.put(Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("app.iter.PathCalculator") : Host.pathCalculatorClass, new DefaultPathCalculator());
 
         return map;
     }
@@ -51,22 +51,22 @@ public final class RouterRegistry {
         Profile pfl;
 
         pfl = new Profile(s);
-        pfl.sizer = (Wn) bindings.get(Host.sizerClass == null ? Host.sizerClass = Host.loadClass("app.iter.Wn") : Host.sizerClass);
-        pfl.painter = (Jv) bindings.get(Host.painterClass == null ? Host.painterClass = Host.loadClass("app.iter.Jv") : Host.painterClass);
-        pfl.transformer = (rw) bindings.get(Host.transformerClass == null ? Host.transformerClass = Host.loadClass("app.iter.rw") : Host.transformerClass);
-        pfl.measurer = (jF) bindings.get(Host.measurerClass == null ? Host.measurerClass = Host.loadClass("app.iter.jF") : Host.measurerClass);
-        pfl.scaler = (wG) bindings.get(Host.scalerClass == null ? Host.scalerClass = Host.loadClass("app.iter.wG") : Host.scalerClass);
-        pfl.pathCalculator = (JR) bindings.get(Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("app.iter.JR") : Host.pathCalculatorClass);
+        pfl.sizer = (Sizer) bindings.get(Host.sizerClass == null ? Host.sizerClass = Host.loadClass("app.iter.Sizer") : Host.sizerClass);
+        pfl.painter = (Painter) bindings.get(Host.painterClass == null ? Host.painterClass = Host.loadClass("app.iter.Painter") : Host.painterClass);
+        pfl.transformer = (Transformer) bindings.get(Host.transformerClass == null ? Host.transformerClass = Host.loadClass("app.iter.Transformer") : Host.transformerClass);
+        pfl.measurer = (Measurer) bindings.get(Host.measurerClass == null ? Host.measurerClass = Host.loadClass("app.iter.Measurer") : Host.measurerClass);
+        pfl.scaler = (Scaler) bindings.get(Host.scalerClass == null ? Host.scalerClass = Host.loadClass("app.iter.Scaler") : Host.scalerClass);
+        pfl.pathCalculator = (PathCalculator) bindings.get(Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("app.iter.PathCalculator") : Host.pathCalculatorClass);
         pfl.fileNode = (VM) bindings.get(Host.fileNodeClass == null ? Host.fileNodeClass = Host.loadClass("app.iter.VM") : Host.fileNodeClass);
-        pfl.selector = (Jf) bindings.get(Host.selectorClass == null ? Host.selectorClass = Host.loadClass("app.iter.Jf") : Host.selectorClass);
-        pfl.marker = (ww) bindings.get(Host.markerClass == null ? Host.markerClass = Host.loadClass("app.iter.ww") : Host.markerClass);
-        pfl.renderer = (p) bindings.get(Host.rendererClass == null ? Host.rendererClass = Host.loadClass("app.iter.p") : Host.rendererClass);
-        pfl.bendHandler = (J_) bindings.get(Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("app.iter.J_") : Host.bendHandlerClass);
-        pfl.pathRenderer = (Jr) bindings.get(Host.pathRendererClass == null ? Host.pathRendererClass = Host.loadClass("app.iter.Jr") : Host.pathRendererClass);
-        pfl.tracker = (We) bindings.get(Host.trackerClass == null ? Host.trackerClass = Host.loadClass("app.iter.We") : Host.trackerClass);
-        pfl.listener = (d9) bindings.get(Host.listenerClass == null ? Host.listenerClass = Host.loadClass("app.iter.d9") : Host.listenerClass);
-        pfl.cache = (rA) bindings.get(Host.cacheClass == null ? Host.cacheClass = Host.loadClass("app.iter.rA") : Host.cacheClass);
-        pfl.resolver = (fF) bindings.get(Host.resolverClass == null ? Host.resolverClass = Host.loadClass("app.iter.fF") : Host.resolverClass);
+        pfl.selector = (Selector) bindings.get(Host.selectorClass == null ? Host.selectorClass = Host.loadClass("app.iter.Selector") : Host.selectorClass);
+        pfl.marker = (Marker) bindings.get(Host.markerClass == null ? Host.markerClass = Host.loadClass("app.iter.Marker") : Host.markerClass);
+        pfl.renderer = (Renderer) bindings.get(Host.rendererClass == null ? Host.rendererClass = Host.loadClass("app.iter.Renderer") : Host.rendererClass);
+        pfl.bendHandler = (BendHandler) bindings.get(Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("app.iter.BendHandler") : Host.bendHandlerClass);
+        pfl.pathRenderer = (PathRenderer) bindings.get(Host.pathRendererClass == null ? Host.pathRendererClass = Host.loadClass("app.iter.PathRenderer") : Host.pathRendererClass);
+        pfl.tracker = (Tracker) bindings.get(Host.trackerClass == null ? Host.trackerClass = Host.loadClass("app.iter.Tracker") : Host.trackerClass);
+        pfl.listener = (ActivationListener) bindings.get(Host.listenerClass == null ? Host.listenerClass = Host.loadClass("app.iter.ActivationListener") : Host.listenerClass);
+        pfl.cache = (Cache) bindings.get(Host.cacheClass == null ? Host.cacheClass = Host.loadClass("app.iter.Cache") : Host.cacheClass);
+        pfl.resolver = (Resolver) bindings.get(Host.resolverClass == null ? Host.resolverClass = Host.loadClass("app.iter.Resolver") : Host.resolverClass);
 
         // These checks run after all the casts and before the put, so a rejected profile is never
         // stored.
@@ -91,38 +91,38 @@ public final class RouterRegistry {
         pfl = (Profile) instances.get(s);
         if (pfl == null) {
             return null;
-        } else if (cls == (Host.sizerClass == null ? Host.sizerClass = Host.loadClass("app.iter.Wn") : Host.sizerClass)) {
+        } else if (cls == (Host.sizerClass == null ? Host.sizerClass = Host.loadClass("app.iter.Sizer") : Host.sizerClass)) {
             return pfl.sizer;
-        } else if (cls == (Host.painterClass == null ? Host.painterClass = Host.loadClass("app.iter.Jv") : Host.painterClass)) {
+        } else if (cls == (Host.painterClass == null ? Host.painterClass = Host.loadClass("app.iter.Painter") : Host.painterClass)) {
             return pfl.painter;
-        } else if (cls == (Host.transformerClass == null ? Host.transformerClass = Host.loadClass("app.iter.rw") : Host.transformerClass)) {
+        } else if (cls == (Host.transformerClass == null ? Host.transformerClass = Host.loadClass("app.iter.Transformer") : Host.transformerClass)) {
             return pfl.transformer;
-        } else if (cls == (Host.measurerClass == null ? Host.measurerClass = Host.loadClass("app.iter.jF") : Host.measurerClass)) {
+        } else if (cls == (Host.measurerClass == null ? Host.measurerClass = Host.loadClass("app.iter.Measurer") : Host.measurerClass)) {
             return pfl.measurer;
-        } else if (cls == (Host.scalerClass == null ? Host.scalerClass = Host.loadClass("app.iter.wG") : Host.scalerClass)) {
+        } else if (cls == (Host.scalerClass == null ? Host.scalerClass = Host.loadClass("app.iter.Scaler") : Host.scalerClass)) {
             return pfl.scaler;
-        } else if (cls == (Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("app.iter.JR") : Host.pathCalculatorClass)) {
+        } else if (cls == (Host.pathCalculatorClass == null ? Host.pathCalculatorClass = Host.loadClass("app.iter.PathCalculator") : Host.pathCalculatorClass)) {
             return pfl.pathCalculator;
         } else if (cls == (Host.fileNodeClass == null ? Host.fileNodeClass = Host.loadClass("app.iter.VM") : Host.fileNodeClass)) {
             return pfl.fileNode;
-        } else if (cls == (Host.selectorClass == null ? Host.selectorClass = Host.loadClass("app.iter.Jf") : Host.selectorClass)) {
+        } else if (cls == (Host.selectorClass == null ? Host.selectorClass = Host.loadClass("app.iter.Selector") : Host.selectorClass)) {
             return pfl.selector;
-        } else if (cls == (Host.markerClass == null ? Host.markerClass = Host.loadClass("app.iter.ww") : Host.markerClass)) {
+        } else if (cls == (Host.markerClass == null ? Host.markerClass = Host.loadClass("app.iter.Marker") : Host.markerClass)) {
             return pfl.marker;
-        } else if (cls == (Host.rendererClass == null ? Host.rendererClass = Host.loadClass("app.iter.p") : Host.rendererClass)) {
+        } else if (cls == (Host.rendererClass == null ? Host.rendererClass = Host.loadClass("app.iter.Renderer") : Host.rendererClass)) {
             return pfl.renderer;
-        } else if (cls == (Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("app.iter.J_") : Host.bendHandlerClass)) {
+        } else if (cls == (Host.bendHandlerClass == null ? Host.bendHandlerClass = Host.loadClass("app.iter.BendHandler") : Host.bendHandlerClass)) {
             return pfl.bendHandler;
-        } else if (cls == (Host.pathRendererClass == null ? Host.pathRendererClass = Host.loadClass("app.iter.Jr") : Host.pathRendererClass)) {
+        } else if (cls == (Host.pathRendererClass == null ? Host.pathRendererClass = Host.loadClass("app.iter.PathRenderer") : Host.pathRendererClass)) {
             return pfl.pathRenderer;
-        } else if (cls == (Host.trackerClass == null ? Host.trackerClass = Host.loadClass("app.iter.We") : Host.trackerClass)) {
+        } else if (cls == (Host.trackerClass == null ? Host.trackerClass = Host.loadClass("app.iter.Tracker") : Host.trackerClass)) {
             return pfl.tracker;
-        } else if (cls == (Host.listenerClass == null ? Host.listenerClass = Host.loadClass("app.iter.d9") : Host.listenerClass)) {
+        } else if (cls == (Host.listenerClass == null ? Host.listenerClass = Host.loadClass("app.iter.ActivationListener") : Host.listenerClass)) {
             return pfl.listener;
-        } else if (cls == (Host.cacheClass == null ? Host.cacheClass = Host.loadClass("app.iter.rA") : Host.cacheClass)) {
+        } else if (cls == (Host.cacheClass == null ? Host.cacheClass = Host.loadClass("app.iter.Cache") : Host.cacheClass)) {
             return pfl.cache;
         } else {
-            return cls == (Host.resolverClass == null ? Host.resolverClass = Host.loadClass("app.iter.fF") : Host.resolverClass) ? pfl.resolver : null;
+            return cls == (Host.resolverClass == null ? Host.resolverClass = Host.loadClass("app.iter.Resolver") : Host.resolverClass) ? pfl.resolver : null;
         }
     }
 

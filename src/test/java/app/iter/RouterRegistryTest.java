@@ -22,17 +22,17 @@ class RouterRegistryTest {
         Map bindings = registry.buildBindings();
         registry.register("job", bindings);
         try {
-            assertInstanceOf(DefaultBendHandler.class, bindings.get(J_.class));
-            assertInstanceOf(DefaultPathCalculator.class, bindings.get(JR.class));
-            assertSame(bindings.get(J_.class), registry.lookup("job", J_.class));
-            assertSame(bindings.get(JR.class), registry.lookup("job", JR.class));
-            assertNull(registry.lookup("job", Jv.class));
+            assertInstanceOf(DefaultBendHandler.class, bindings.get(BendHandler.class));
+            assertInstanceOf(DefaultPathCalculator.class, bindings.get(PathCalculator.class));
+            assertSame(bindings.get(BendHandler.class), registry.lookup("job", BendHandler.class));
+            assertSame(bindings.get(PathCalculator.class), registry.lookup("job", PathCalculator.class));
+            assertNull(registry.lookup("job", Painter.class));
             assertTrue(registry.getNames().contains("job"));
         } finally {
             registry.remove("job");
         }
         assertFalse(registry.getNames().contains("job"));
-        assertNull(registry.lookup("job", J_.class));
+        assertNull(registry.lookup("job", BendHandler.class));
     }
 
     @Test
@@ -44,7 +44,7 @@ class RouterRegistryTest {
             }
         };
         Map bindings = registry.buildBindings();
-        bindings.put(d9.class, (d9) h -> calls.add(h == host ? "activated" : "other host"));
+        bindings.put(ActivationListener.class, (ActivationListener) h -> calls.add(h == host ? "activated" : "other host"));
         registry.register("active", bindings);
         try {
             registry.activate(host, "active");
@@ -59,13 +59,13 @@ class RouterRegistryTest {
     @Test
     void registerRejectsMissingOrWrongBindingsAndStoresNothing() {
         Map noPath = registry.buildBindings();
-        noPath.remove(JR.class);
+        noPath.remove(PathCalculator.class);
         assertThrows(IllegalArgumentException.class, () -> registry.register("bad", noPath));
         Map noBend = registry.buildBindings();
-        noBend.remove(J_.class);
+        noBend.remove(BendHandler.class);
         assertThrows(IllegalArgumentException.class, () -> registry.register("bad", noBend));
         Map wrongType = registry.buildBindings();
-        wrongType.put(Jv.class, new Object());
+        wrongType.put(Painter.class, new Object());
         assertThrows(ClassCastException.class, () -> registry.register("bad", wrongType));
         assertFalse(registry.getNames().contains("bad"));
     }

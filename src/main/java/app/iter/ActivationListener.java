@@ -1,6 +1,6 @@
 package app.iter;
 
-public interface d9 {
+public interface ActivationListener {
 
 	/**
 	 * Called by RouterRegistry.activate once the profile is set on the host.

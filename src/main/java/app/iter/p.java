@@ -1,4 +1,0 @@
-package app.iter;
-
-public interface p {
-}
