@@ -2,6 +2,7 @@ package app.iter;
 
 import H.graph.DirNode;
 import H.graph.FileNode;
+import H.util.FilterIterator;
 import H.w.hierarchy.ParentResolver;
 
 import java.util.Iterator;
@@ -32,8 +33,8 @@ class EdgeIteratorFactory implements EdgeSource {
      * repeated calls for one context.
      */
     private Iterator iterate(Context context, int depth, boolean incoming) {
-    	H.util.FilterIterator candidates = new H.util.FilterIterator(edgesOf(context, incoming), new CandidateFilter(this, context));
-        H.util.FilterIterator other = new H.util.FilterIterator(edgesOf(context, incoming), new ViaFilter(this, context));
+    	FilterIterator candidates = new FilterIterator(edgesOf(context, incoming), new CandidateFilter(this, context));
+        FilterIterator other = new FilterIterator(edgesOf(context, incoming), new ViaFilter(this, context));
         return new ElementWalker(context, new CombinedIterator(other, candidates, incoming), depth, incoming);
     }
 
@@ -86,8 +87,7 @@ class EdgeIteratorFactory implements EdgeSource {
         Settings set = context.settingsFor(node);
         if (set.size() > 0) {
             for (Iterator it = set.iterator(); it.hasNext();) {
-                boolean marked = ((Flagged) it.next()).isSet();
-                if (marked) {
+                if (((Flagged) it.next()).isSet()) {
                     return true;
                 }
             }
@@ -100,8 +100,7 @@ class EdgeIteratorFactory implements EdgeSource {
     	Settings attr = context.settingsFor(node);
         // When Settings.trace is set, only the first entry is inspected.
         for (int i = 0; i < attr.count(); i++) {
-            boolean filtered = attr.get(i).isFlagged();
-            if (filtered) {
+            if (attr.get(i).isFlagged()) {
                 return true;
             } else if (quick) {
             	break;
@@ -115,8 +114,7 @@ class EdgeIteratorFactory implements EdgeSource {
         EdgeList list = context.edgesFor(model);
         // As in hasFlaggedEdges, Settings.trace limits the scan to the first edge.
         for (int i = 0; i < list.count(); i++) {
-            boolean filt = list.get(i).isFlagged();
-            if (filt) {
+            if (list.get(i).isFlagged()) {
                 return true;
             } else if (quick) {
             	break;
