@@ -26,7 +26,7 @@ public class Host extends JComponent {
 
     private static RouterRegistry registry;
 
-    private Profile profile = getRegistry().getDefaultContext();
+    private Profile profile = getRegistry().getDefaultProfile();
 
     static Class loadClass(String name) {
         try {

@@ -10,9 +10,9 @@ class PageFormatTask implements Runnable {
 
 	private final PrintController controller;
 
-    PageFormatTask(PrintController prner, PageFormat pgfmt) {
-    	controller = prner;
-        newPageFormat = pgfmt;
+    PageFormatTask(PrintController controller, PageFormat newPageFormat) {
+    	this.controller = controller;
+        this.newPageFormat = newPageFormat;
     }
 
     public void run() {

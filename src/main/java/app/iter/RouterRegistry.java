@@ -14,13 +14,13 @@ public final class RouterRegistry {
 	 * The default profile gets only a bend handler and a path calculator. It never enters
 	 * instances, so lookup and activate cannot reach it by name.
 	 */
-	private final Profile defaultContext = new Profile("DEFAULT");
+	private final Profile defaultProfile = new Profile("DEFAULT");
     Map instances;
     Set instanceNames;
 
     private RouterRegistry() {
-        defaultContext.bendHandler = new DefaultBendHandler();
-        defaultContext.pathCalculator = new DefaultPathCalculator();
+        defaultProfile.bendHandler = new DefaultBendHandler();
+        defaultProfile.pathCalculator = new DefaultPathCalculator();
         instances = new HashMap();
         // This is a live read-only view of the keys, so register and remove show up in it without
         // rebuilding.
@@ -47,10 +47,10 @@ public final class RouterRegistry {
      * A key missing from bindings leaves its slot null. A value of the wrong type throws
      * ClassCastException. Reusing a name replaces the earlier profile.
      */
-    public void register(String s, Map bindings) {
+    public void register(String name, Map bindings) {
         Profile pfl;
 
-        pfl = new Profile(s);
+        pfl = new Profile(name);
         pfl.sizer = (Sizer) bindings.get(Host.sizerClass == null ? Host.sizerClass = Host.loadClass("app.iter.Sizer") : Host.sizerClass);
         pfl.painter = (Painter) bindings.get(Host.painterClass == null ? Host.painterClass = Host.loadClass("app.iter.Painter") : Host.painterClass);
         pfl.transformer = (Transformer) bindings.get(Host.transformerClass == null ? Host.transformerClass = Host.loadClass("app.iter.Transformer") : Host.transformerClass);
@@ -78,17 +78,17 @@ public final class RouterRegistry {
             throw new IllegalArgumentException("Need BendHandler instance!");
         }
 
-        instances.put(s, pfl);
+        instances.put(name, pfl);
     }
 
     /**
      * Returns null for an unknown name or an unrecognised class. Matching is by identity, so a
      * subclass or other class key also yields null.
      */
-    public Object lookup(String s, Class cls) {
+    public Object lookup(String name, Class cls) {
         Profile pfl;
 
-        pfl = (Profile) instances.get(s);
+        pfl = (Profile) instances.get(name);
         if (pfl == null) {
             return null;
         } else if (cls == (Host.sizerClass == null ? Host.sizerClass = Host.loadClass("app.iter.Sizer") : Host.sizerClass)) {
@@ -126,16 +126,16 @@ public final class RouterRegistry {
         }
     }
 
-    Profile getDefaultContext() {
-        return defaultContext;
+    Profile getDefaultProfile() {
+        return defaultProfile;
     }
 
     /**
      * An unknown name throws. Activating the profile the host already has does nothing, with no
      * listener call and no refresh.
      */
-    public void activate(Host host, String s) {
-        Profile profile = (Profile) instances.get(s);
+    public void activate(Host host, String name) {
+        Profile profile = (Profile) instances.get(name);
         if (profile == null) {
         	throw new IllegalArgumentException();
         }
@@ -154,9 +154,9 @@ public final class RouterRegistry {
         return instanceNames;
     }
 
-    public void remove(String s) {
+    public void remove(String name) {
         // An unknown name is a no-op.
-        instances.remove(s);
+        instances.remove(name);
     }
 
     RouterRegistry(AccessMarker marker) {

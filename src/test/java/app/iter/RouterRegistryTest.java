@@ -20,19 +20,19 @@ class RouterRegistryTest {
     @Test
     void registersLooksUpAndRemovesAProfile() {
         Map bindings = registry.buildBindings();
-        registry.register("job", bindings);
+        registry.register("straight", bindings);
         try {
             assertInstanceOf(DefaultBendHandler.class, bindings.get(BendHandler.class));
             assertInstanceOf(DefaultPathCalculator.class, bindings.get(PathCalculator.class));
-            assertSame(bindings.get(BendHandler.class), registry.lookup("job", BendHandler.class));
-            assertSame(bindings.get(PathCalculator.class), registry.lookup("job", PathCalculator.class));
-            assertNull(registry.lookup("job", Painter.class));
-            assertTrue(registry.getNames().contains("job"));
+            assertSame(bindings.get(BendHandler.class), registry.lookup("straight", BendHandler.class));
+            assertSame(bindings.get(PathCalculator.class), registry.lookup("straight", PathCalculator.class));
+            assertNull(registry.lookup("straight", Painter.class));
+            assertTrue(registry.getNames().contains("straight"));
         } finally {
-            registry.remove("job");
+            registry.remove("straight");
         }
-        assertFalse(registry.getNames().contains("job"));
-        assertNull(registry.lookup("job", BendHandler.class));
+        assertFalse(registry.getNames().contains("straight"));
+        assertNull(registry.lookup("straight", BendHandler.class));
     }
 
     @Test
